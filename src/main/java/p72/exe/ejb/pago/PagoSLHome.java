@@ -1,0 +1,15 @@
+package p72.exe.ejb.pago;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * The home interface that the stub above implements. Its create method maps to slot 3 of the
+ * stub's methods array.
+ */
+public interface PagoSLHome extends EJBHome {
+
+	public PagoSL create() throws CreateException, RemoteException;
+}
