@@ -133,7 +133,7 @@ public class PagoSLBean extends BaseSessionBean
 	   		pago.estado = p72.exe.pasarelapagos.objects.EstadoPago.PAGO_RECIBIDO_APLICACION_DEPARTAMENTAL;
 	   		
 	   		//actualizar el pago:
-	   		((AbstractVO)pago).setData(pago);
+	   		pagoCMP.setData(pago);
 	   		
 	   		//hacer el registro en estadisticas
 	   		EstadisticaVO estadistica = new EstadisticaVO(pago,EstadisticaVO.EVENTO_PAGO,pago.estado);
@@ -324,6 +324,7 @@ public class PagoSLBean extends BaseSessionBean
 			//cambiar el estado a pasado
 			if (!pago.estadoSIPCA.equalsIgnoreCase(EstadoSIPCA.SIPCA_NO_PASAR))
 				pago.estadoSIPCA = EstadoSIPCA.SIPCA_PASADO;
+			pagoCMP.setData(pago);
 			
 			//hacer el registro en estadisticas
 			EstadisticaVO estadistica = new EstadisticaVO(pago,EstadisticaVO.EVENTO_PAGO,pago.estado);

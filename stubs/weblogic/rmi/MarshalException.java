@@ -1,0 +1,29 @@
+// Sustituto sencillo de WebLogic, el servidor que aloja el bean (no es el producto real).
+package weblogic.rmi;
+
+/**
+ * Fallo al escribir los argumentos o el resultado de una llamada remota.
+ */
+public class MarshalException extends RemoteException
+{
+	/**
+	 * Crea el fallo con su mensaje.
+	 *
+	 * @param mensaje el mensaje
+	 */
+	public MarshalException(String mensaje)
+	{
+		super(mensaje);
+	}
+
+	/**
+	 * Crea el fallo con su mensaje y su detalle.
+	 *
+	 * @param mensaje el mensaje
+	 * @param detalle la causa del fallo
+	 */
+	public MarshalException(String mensaje, Throwable detalle)
+	{
+		super(mensaje, detalle);
+	}
+}
