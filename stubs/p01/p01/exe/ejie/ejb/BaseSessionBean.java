@@ -16,19 +16,15 @@ public abstract class BaseSessionBean implements SessionBean
 {
 	private static final long serialVersionUID = 1L;
 	
-	/** Contexto de sesión que el contenedor entrega al bean. */
-	protected SessionContext sessionContext;
-	
 	//**************************************************************************
 	/**
-	 * Guarda el contexto de sesión que entrega el contenedor.
+	 * Recibe el contexto de sesión que entrega el contenedor (el bean no lo usa).
 	 *
 	 * @param contexto contexto de sesión del bean
 	 */
 	
 	public void setSessionContext(SessionContext contexto)
 	{
-		this.sessionContext = contexto;
 	}
 	
 	//**************************************************************************
