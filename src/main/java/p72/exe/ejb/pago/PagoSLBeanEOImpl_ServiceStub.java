@@ -681,9 +681,6 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 // and only the first one to take the lock may run the lookups.
                 if(initialized)
                     return;
-                // The flag is set before the lookups run. A thread that enters the lock after this
-                // point returns at the check above instead of repeating the lookups.
-                initialized = true;
                 try
                 {
                     // Every lookup runs against this stub class with the exact parameter types of
@@ -831,6 +828,9 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     throw new ExceptionInInitializerError(e);
                 }
+                // The flag is set only after every lookup has succeeded. A thread that enters the
+                // lock after this point returns at the check above; a failed lookup is tried again.
+                initialized = true;
             }
             return;
         }

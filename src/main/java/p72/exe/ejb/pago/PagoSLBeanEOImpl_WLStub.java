@@ -78,7 +78,7 @@ public class PagoSLBeanEOImpl_WLStub extends Stub implements PagoSL, EJBObject, 
 
 
     /**
-     * Guards the one-time switch of the initialized flag.
+     * Guards the one-time resolution of the method handles and the switch of the initialized flag.
      */
     private static volatile java.lang.Object lock = new Object();
     private static volatile boolean initialized = false;
@@ -92,13 +92,11 @@ public class PagoSLBeanEOImpl_WLStub extends Stub implements PagoSL, EJBObject, 
         return;
 
       try {
-      // Only the first thread to reach here flips the flag. Any other thread returns at the check
-      // inside the lock.
+      // The first thread to take the lock resolves the handles; any other thread waits here and
+      // then returns at the check inside the lock.
       synchronized (lock) {
         if (initialized)
           return;
-        initialized = true;
-      }
         // Each Class field is cached on first use. The conditional reuses it on later lookups;
         // otherwise it loads it by name through classForName.
         isIdenticalMethod = ((ejbObjectClass == null) ? (ejbObjectClass = classForName("javax.ejb.EJBObject")) : ejbObjectClass).
@@ -235,6 +233,9 @@ public class PagoSLBeanEOImpl_WLStub extends Stub implements PagoSL, EJBObject, 
 
         methods[14] = setEJBHomeMethod;
 
+        // Set only once every handle is in place, so a failed lookup is tried again on next use.
+        initialized = true;
+      }
       } catch (java.lang.NoSuchMethodException ex) {
         // A method missing from the interface is a linkage problem, so it surfaces as an unchecked
         // NoSuchMethodError instead of a checked exception.

@@ -364,7 +364,6 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
             synchronized (lock) {
                 if (initialized)
                     return;
-                initialized = true;
                 try {
                     getJNDINameAsStringMethod =
                         (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
@@ -429,6 +428,7 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
                 } catch (Exception e) {
                     throw new ExceptionInInitializerError(e);
                 }
+                initialized = true;
             }
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);

@@ -57,8 +57,8 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
         removeByKeyMethod,
         removeByHandleMethod};
     /**
-     * Guards only the flip of the initialized flag. The reflective lookups run after the lock is
-     * released.
+     * Guards the reflective lookups and the flip of the initialized flag, which is set only after
+     * every lookup has succeeded.
      */
     private static volatile Object lock = new Object();
     private static volatile boolean initialized = false;
@@ -81,44 +81,43 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
                 if (initialized) {
                     return;
                 }
-                // Set before any lookup runs, so a later call returns at once even if the lookups
-                // below are still running or have thrown.
+                // Each Class cache is filled the first time it is read, and the caches are shared with
+                // the argument and return reads in the stub methods.
+                getJNDINameAsStringMethod = (ejbHomeClass == null ? (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))
+                        : ejbHomeClass).getMethod("getJNDINameAsString");
+                methods[0] = getJNDINameAsStringMethod;
+                getEJBMetaDataMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
+                        : javaxEjbHomeClass).getMethod("getEJBMetaData");
+                methods[1] = getEJBMetaDataMethod;
+                getHomeHandleMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
+                        : javaxEjbHomeClass).getMethod("getHomeHandle");
+                methods[2] = getHomeHandleMethod;
+                createMethod = (pagoSLHomeClass == null ? (pagoSLHomeClass = loadClass("p72.exe.ejb.pago.PagoSLHome"))
+                        : pagoSLHomeClass).getMethod("create");
+                methods[3] = createMethod;
+                getManagedObjectMethod = (remoteManageableClass == null ? (remoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))
+                        : remoteManageableClass).getMethod("getManagedObject");
+                methods[4] = getManagedObjectMethod;
+                // Looked up with a single Object parameter, which selects this overload of
+                // findSessionByPrimaryKey.
+                findSessionByPrimaryKeyMethod = (ejbHomeClass == null ? (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))
+                        : ejbHomeClass).getMethod("findSessionByPrimaryKey", new Class[]{objectClass == null ? (objectClass = loadClass("java.lang.Object"))
+                    :objectClass});
+                methods[5] = findSessionByPrimaryKeyMethod;
+                // EJBHome has two remove overloads. The parameter type array picks the Object key
+                // version here and the Handle version for slot 7.
+                removeByKeyMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
+                        : javaxEjbHomeClass).getMethod("remove", new Class[]{objectClass == null ? (objectClass = loadClass("java.lang.Object"))
+                    :objectClass});
+                methods[6] = removeByKeyMethod;
+                removeByHandleMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
+                        : javaxEjbHomeClass).getMethod("remove", new Class[]{handleClass == null ? (handleClass = loadClass("javax.ejb.Handle"))
+                    :handleClass});
+                methods[7] = removeByHandleMethod;
+                // Set only once every lookup has succeeded, so a failed lookup is tried again on
+                // the next call.
                 initialized = true;
             }
-
-            // Each Class cache is filled the first time it is read, and the caches are shared with
-            // the argument and return reads in the stub methods.
-            getJNDINameAsStringMethod = (ejbHomeClass == null ? (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))
-                    : ejbHomeClass).getMethod("getJNDINameAsString");
-            methods[0] = getJNDINameAsStringMethod;
-            getEJBMetaDataMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
-                    : javaxEjbHomeClass).getMethod("getEJBMetaData");
-            methods[1] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
-                    : javaxEjbHomeClass).getMethod("getHomeHandle");
-            methods[2] = getHomeHandleMethod;
-            createMethod = (pagoSLHomeClass == null ? (pagoSLHomeClass = loadClass("p72.exe.ejb.pago.PagoSLHome"))
-                    : pagoSLHomeClass).getMethod("create");
-            methods[3] = createMethod;
-            getManagedObjectMethod = (remoteManageableClass == null ? (remoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))
-                    : remoteManageableClass).getMethod("getManagedObject");
-            methods[4] = getManagedObjectMethod;
-            // Looked up with a single Object parameter, which selects this overload of
-            // findSessionByPrimaryKey.
-            findSessionByPrimaryKeyMethod = (ejbHomeClass == null ? (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))
-                    : ejbHomeClass).getMethod("findSessionByPrimaryKey", new Class[]{objectClass == null ? (objectClass = loadClass("java.lang.Object"))
-                :objectClass});
-            methods[5] = findSessionByPrimaryKeyMethod;
-            // EJBHome has two remove overloads. The parameter type array picks the Object key
-            // version here and the Handle version for slot 7.
-            removeByKeyMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
-                    : javaxEjbHomeClass).getMethod("remove", new Class[]{objectClass == null ? (objectClass = loadClass("java.lang.Object"))
-                :objectClass});
-            methods[6] = removeByKeyMethod;
-            removeByHandleMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
-                    : javaxEjbHomeClass).getMethod("remove", new Class[]{handleClass == null ? (handleClass = loadClass("javax.ejb.Handle"))
-                :handleClass});
-            methods[7] = removeByHandleMethod;
         } catch (NoSuchMethodException e) {
             // A missing method means the interfaces on the classpath do not match this stub. It is
             // rethrown as an Error, so it passes through the callers' Throwable handlers
