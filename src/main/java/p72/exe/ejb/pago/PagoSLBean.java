@@ -7,7 +7,6 @@ import javax.ejb.CreateException;
 import javax.ejb.EJBException;
 import javax.ejb.FinderException;
 
-import p01.exe.ejie.ejb.AbstractVO;
 import p01.exe.ejie.ejb.BaseSessionBean;
 import p01.exe.ejie.ejb.ServiceLocatorException;
 import p01.exe.ejie.mapping.xo.XOMarshallerException;
@@ -109,7 +108,7 @@ public class PagoSLBean extends BaseSessionBean
 	   		PagoCMP pagoCMP = pagoCMPHome.findByPrimaryKey(pagoPK);
 	   		
 	   		//coger el pago
-	   		pago = (PagoVO)pagoCMP.getData();
+	   		pago = pagoCMP.getData();
 	   		
 	   		//comprobar si el recibo ha sido pagado
 	   		if (pago.estado.equalsIgnoreCase(EstadoPago.PAGO_ONLINE_OK))
@@ -253,7 +252,7 @@ public class PagoSLBean extends BaseSessionBean
 			// The payment must already exist from initializePago. If it is missing, the
 			// FinderException below is rethrown as EJBException.
 			pagoCMP = pagoCMPHome.findByPrimaryKey(new PagoPK(pagoOID));
-			pago = (PagoVO)pagoCMP.getData();
+			pago = pagoCMP.getData();
 			
 			//actualizar el estado del pago
 			pago.estado = p72.exe.pasarelapagos.objects.EstadoPago.PAGO_CIUDADANO_ACCEDE_PASARELA;
@@ -390,7 +389,7 @@ public class PagoSLBean extends BaseSessionBean
 			// An online payment can arrive without beginPago having booked the receipt in SIPCA,
 			// so the same SIPCA check and booking are repeated here.
 			pagoCMP = pagoCMPHome.findByPrimaryKey(new PagoPK(pagoOID));
-			pago = (PagoVO)pagoCMP.getData();
+			pago = pagoCMP.getData();
 			
 			//---------------------------------------------------------------------------
 			//apuntar en SIPCA si es oportuno
@@ -521,7 +520,7 @@ public class PagoSLBean extends BaseSessionBean
 			// An offline payment is confirmed by the issuer and not by the citizen, but it must
 			// still exist from initializePago.
 			pagoCMP = pagoCMPHome.findByPrimaryKey(new PagoPK(pagoOID));
-			pago = (PagoVO)pagoCMP.getData();
+			pago = pagoCMP.getData();
 			
 			//---------------------------------------------------------------------------
 			//apuntar en SIPCA si es oportuno
@@ -650,7 +649,7 @@ public class PagoSLBean extends BaseSessionBean
 			// separate parameter.
 			PagoCMP pagoCMP = pagoCMPHome.findByPrimaryKey(new PagoPK(pagoID));
 			// Stored values are compared against what the bank gateway sent back.
-			pagoBBDD = (PagoVO)pagoCMP.getData();
+			pagoBBDD = pagoCMP.getData();
 			
 			//coger el xml de la base de datos
 			String xmlPago = pagoCMP.loadXMLPago();
@@ -661,8 +660,6 @@ public class PagoSLBean extends BaseSessionBean
 			//generar el objeto recibo de la base de datos:
 			AbstractPagoObj valoresBBDD = new Pago(peticionPagoBBDD);
 			
-			// This counter is never read.
-			int contador = 0;
 			boolean resultadoOK;
 			
 			//comprobar el resultado y apuntar el estado en la base de datos
@@ -753,7 +750,7 @@ public class PagoSLBean extends BaseSessionBean
                pagoCMP = pagoCMPHome.findByPrimaryKey(new PagoPK(pagoOID));
                
                //coger el VO
-               pago = (PagoVO)pagoCMP.getData();
+               pago = pagoCMP.getData();
                
                //actualizar el estado
                if (resultadoOK)
@@ -824,7 +821,7 @@ public class PagoSLBean extends BaseSessionBean
 			// A receipt can only be cancelled if it already exists.
 			pagoCMP = pagoCMPHome.findByPrimaryKey(new PagoPK(pagoOID));
 			// The SIPCA state decides whether a cancellation is allowed.
-			pagoVO = (PagoVO)pagoCMP.getData();
+			pagoVO = pagoCMP.getData();
 			
 			//---------------------------------------------------------------------------
 			//apuntar en SIPCA si es oportuno
