@@ -109,11 +109,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             // made.
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -157,11 +156,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(validatePago1, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -193,11 +191,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(getPrimaryKey2, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -229,11 +226,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(anularPago3, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -270,11 +266,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(finalizePago4, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -311,11 +306,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(initializePago5, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -349,11 +343,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(pagarOffLine6, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -387,11 +380,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(pagarOnLine7, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -425,11 +417,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(beginPago8, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -459,11 +450,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(getEJBHome9, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -493,11 +483,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(getHandle10, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -527,11 +516,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(getEJBContext11, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -561,11 +549,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(remove12, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -602,11 +589,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(setEJBContext13, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {
@@ -640,11 +626,10 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             _wl_autoLoadBalance(setEJBHome14, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
-            int offset = 0;
             int attempt = 0;
             do
             {
-                if(attempt != attempt + offset)
+                if(attempt != attempt)
                     throw new Error("Inconceivable!");
                 try
                 {

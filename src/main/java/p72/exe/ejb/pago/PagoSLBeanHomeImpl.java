@@ -21,7 +21,7 @@ public class PagoSLBeanHomeImpl extends weblogic.ejb.internal.StatelessEJBHome i
         {
             try
             {
-                return ((PagoSL)wrapEJBObject((PagoSL)allocateEJBObject()));
+                return (PagoSL)wrapEJBObject(allocateEJBObject());
             }
             catch (java.lang.Exception e)
             {

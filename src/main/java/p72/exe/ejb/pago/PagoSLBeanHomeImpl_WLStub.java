@@ -157,7 +157,6 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
         // This pattern repeats in every stub method. Lookup failures become MarshalException, read
         // failures become UnmarshalException, and the outer handler narrows any Throwable to the
         // declared exceptions.
-        Object unused = null;
         try {
             Request request;
             try {
@@ -208,7 +207,6 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
     @Override
 	public EJBMetaData getEJBMetaData() throws java.rmi.RemoteException {
-        Object unused = null;
         try {
             Request request;
             try {
@@ -254,7 +252,6 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
     @Override
 	public HomeHandle getHomeHandle() throws java.rmi.RemoteException {
-        Object unused = null;
         try {
             Request request;
             try {
@@ -298,7 +295,6 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
     @Override
 	public PagoSL create() throws javax.ejb.CreateException, java.rmi.RemoteException {
-        Object unused = null;
         try {
             Request request;
             try {
@@ -350,7 +346,6 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
     @Override
 	public BaseManagedObjectDef getManagedObject() throws java.rmi.RemoteException {
-        Object unused = null;
         try {
             Request request;
             try {
@@ -394,7 +389,6 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
     @Override
 	public EJBObject findSessionByPrimaryKey(Object primaryKey) throws javax.ejb.FinderException, java.rmi.RemoteException {
-        Object unused = null;
         try {
             Request request;
             try {
@@ -462,7 +456,6 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
     @Override
 	public void remove(Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-        Object unused = null;
         try {
             Request request;
             try {
@@ -516,7 +509,6 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
     @Override
 	public void remove(Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException {
-        Object unused = null;
         try {
             Request request;
             try {
