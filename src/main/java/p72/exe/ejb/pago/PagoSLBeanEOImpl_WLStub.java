@@ -21,10 +21,10 @@ import weblogic.rmi.extensions.Stub;
 public class PagoSLBeanEOImpl_WLStub extends Stub implements PagoSL, EJBObject, Remote, Externalizable {
 
     /**
-     * Must stay equal to WEBLOGIC_TEMPLATE_VERSION; both report 4.
+     * Returns the version of the weblogic EJB compiler template used to create this stub.
      */
     protected final int get_weblogic_template_version() {
-        return 4;
+        return WEBLOGIC_TEMPLATE_VERSION;
     }
 
     /**

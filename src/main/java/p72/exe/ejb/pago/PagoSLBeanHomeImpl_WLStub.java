@@ -64,7 +64,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
     private static volatile boolean initialized = false;
     private static final boolean verbose_methods = false;
     /**
-     * Not read anywhere in this class; get_weblogic_template_version returns its own literal 4.
+     * Version of the weblogic EJB compiler template used to create this stub.
      */
     private static final int WEBLOGIC_TEMPLATE_VERSION = 4;
 
@@ -128,8 +128,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
     @Override
     protected final int get_weblogic_template_version() {
-        // Must stay in step with WEBLOGIC_TEMPLATE_VERSION.
-        return 4;
+        return WEBLOGIC_TEMPLATE_VERSION;
     }
 
     @Override
