@@ -366,7 +366,7 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
                     return;
                 try {
                     getJNDINameAsStringMethod =
-                        (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
+                        (stubClass==null?stubClass=classForName("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
                            "getJNDINameAsString",
                            new Class[0]);
                 } catch (Exception e) {
@@ -374,7 +374,7 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
                 }
                 try {
                     getEJBMetaDataMethod =
-                        (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
+                        (stubClass==null?stubClass=classForName("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
                            "getEJBMetaData",
                            new Class[0]);
                 } catch (Exception e) {
@@ -382,7 +382,7 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
                 }
                 try {
                     getHomeHandleMethod =
-                        (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
+                        (stubClass==null?stubClass=classForName("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
                            "getHomeHandle",
                            new Class[0]);
                 } catch (Exception e) {
@@ -390,7 +390,7 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
                 }
                 try {
                     createMethod =
-                        (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
+                        (stubClass==null?stubClass=classForName("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
                            "create",
                            new Class[0]);
                 } catch (Exception e) {
@@ -398,7 +398,7 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
                 }
                 try {
                     getManagedObjectMethod =
-                        (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
+                        (stubClass==null?stubClass=classForName("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
                            "getManagedObject",
                            new Class[0]);
                 } catch (Exception e) {
@@ -406,25 +406,25 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
                 }
                 try {
                     findSessionByPrimaryKeyMethod =
-                        (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
+                        (stubClass==null?stubClass=classForName("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
                            "findSessionByPrimaryKey",
-                           new Class[]{(objectClass==null?objectClass=classFor("java.lang.Object"):objectClass)});
+                           new Class[]{(objectClass==null?objectClass=classForName("java.lang.Object"):objectClass)});
                 } catch (Exception e) {
                     throw new ExceptionInInitializerError(e);
                 }
                 try {
                     removeByKeyMethod =
-                        (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
+                        (stubClass==null?stubClass=classForName("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
                            "remove",
-                           new Class[]{(objectClass==null?objectClass=classFor("java.lang.Object"):objectClass)});
+                           new Class[]{(objectClass==null?objectClass=classForName("java.lang.Object"):objectClass)});
                 } catch (Exception e) {
                     throw new ExceptionInInitializerError(e);
                 }
                 try {
                     removeByHandleMethod =
-                        (stubClass==null?stubClass=classFor("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
+                        (stubClass==null?stubClass=classForName("p72.exe.ejb.pago.PagoSLBeanHomeImpl_ServiceStub"):stubClass).getMethod(
                            "remove",
-                           new Class[]{(handleClass==null?handleClass=classFor("javax.ejb.Handle"):handleClass)});
+                           new Class[]{(handleClass==null?handleClass=classForName("javax.ejb.Handle"):handleClass)});
                 } catch (Exception e) {
                     throw new ExceptionInInitializerError(e);
                 }
@@ -458,7 +458,7 @@ public class PagoSLBeanHomeImpl_ServiceStub extends BasicServiceStub
     }
 
 
-    static Class classFor(String className) {
+    static Class classForName(String className) {
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {

@@ -149,13 +149,12 @@ weblogic.rmi.extensions.OutgoingResponse out
                 throw new weblogic.rmi.UnmarshalException("error unmarshalling arguments",cnfe);
                                  }
 
-        // The found session is written as weblogic.ejb.extensions.EJBObject. This skeleton's
-        // ejbObjectClass holds that class, not javax.ejb.EJBObject as in the object skeleton.
+        // The found session is written as weblogic.ejb.extensions.EJBObject.
         weblogic.ejb.extensions.EJBObject rval = ((weblogic.ejb.extensions.EJBHome) ((weblogic.rmi.extensions.ServerObjectReference)objectRef).getImplementation()).findSessionByPrimaryKey(arg0);
 
             try {
 
-                ((weblogic.rmi.extensions.WRMIOutputStream)out).writeObject(rval,ejbObjectClass == null ? ( ejbObjectClass = this.classForName("weblogic.ejb.extensions.EJBObject") ) : ejbObjectClass);
+                ((weblogic.rmi.extensions.WRMIOutputStream)out).writeObject(rval,weblogicEjbObjectClass == null ? ( weblogicEjbObjectClass = this.classForName("weblogic.ejb.extensions.EJBObject") ) : weblogicEjbObjectClass);
                
             } catch (java.io.IOException ioe) {
                 throw new weblogic.rmi.MarshalException("error marshalling return",ioe);
@@ -213,6 +212,6 @@ weblogic.rmi.extensions.OutgoingResponse out
     static Class pagoSLClass;
     static Class baseManagedObjectDefClass;
     static Class objectClass;
-    static Class ejbObjectClass;
+    static Class weblogicEjbObjectClass;
     static Class handleClass;
 }

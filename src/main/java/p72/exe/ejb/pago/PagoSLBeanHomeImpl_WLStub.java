@@ -83,35 +83,35 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
                 }
                 // Each Class cache is filled the first time it is read, and the caches are shared with
                 // the argument and return reads in the stub methods.
-                getJNDINameAsStringMethod = (ejbHomeClass == null ? (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))
-                        : ejbHomeClass).getMethod("getJNDINameAsString");
+                getJNDINameAsStringMethod = (weblogicEjbHomeClass == null ? (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))
+                        : weblogicEjbHomeClass).getMethod("getJNDINameAsString");
                 methods[0] = getJNDINameAsStringMethod;
-                getEJBMetaDataMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
-                        : javaxEjbHomeClass).getMethod("getEJBMetaData");
+                getEJBMetaDataMethod = (ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome"))
+                        : ejbHomeClass).getMethod("getEJBMetaData");
                 methods[1] = getEJBMetaDataMethod;
-                getHomeHandleMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
-                        : javaxEjbHomeClass).getMethod("getHomeHandle");
+                getHomeHandleMethod = (ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome"))
+                        : ejbHomeClass).getMethod("getHomeHandle");
                 methods[2] = getHomeHandleMethod;
-                createMethod = (pagoSLHomeClass == null ? (pagoSLHomeClass = loadClass("p72.exe.ejb.pago.PagoSLHome"))
+                createMethod = (pagoSLHomeClass == null ? (pagoSLHomeClass = classForName("p72.exe.ejb.pago.PagoSLHome"))
                         : pagoSLHomeClass).getMethod("create");
                 methods[3] = createMethod;
-                getManagedObjectMethod = (remoteManageableClass == null ? (remoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))
+                getManagedObjectMethod = (remoteManageableClass == null ? (remoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable"))
                         : remoteManageableClass).getMethod("getManagedObject");
                 methods[4] = getManagedObjectMethod;
                 // Looked up with a single Object parameter, which selects this overload of
                 // findSessionByPrimaryKey.
-                findSessionByPrimaryKeyMethod = (ejbHomeClass == null ? (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))
-                        : ejbHomeClass).getMethod("findSessionByPrimaryKey", new Class[]{objectClass == null ? (objectClass = loadClass("java.lang.Object"))
+                findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass == null ? (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))
+                        : weblogicEjbHomeClass).getMethod("findSessionByPrimaryKey", new Class[]{objectClass == null ? (objectClass = classForName("java.lang.Object"))
                     :objectClass});
                 methods[5] = findSessionByPrimaryKeyMethod;
                 // EJBHome has two remove overloads. The parameter type array picks the Object key
                 // version here and the Handle version for slot 7.
-                removeByKeyMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
-                        : javaxEjbHomeClass).getMethod("remove", new Class[]{objectClass == null ? (objectClass = loadClass("java.lang.Object"))
+                removeByKeyMethod = (ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome"))
+                        : ejbHomeClass).getMethod("remove", new Class[]{objectClass == null ? (objectClass = classForName("java.lang.Object"))
                     :objectClass});
                 methods[6] = removeByKeyMethod;
-                removeByHandleMethod = (javaxEjbHomeClass == null ? (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))
-                        : javaxEjbHomeClass).getMethod("remove", new Class[]{handleClass == null ? (handleClass = loadClass("javax.ejb.Handle"))
+                removeByHandleMethod = (ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome"))
+                        : ejbHomeClass).getMethod("remove", new Class[]{handleClass == null ? (handleClass = classForName("javax.ejb.Handle"))
                     :handleClass});
                 methods[7] = removeByHandleMethod;
                 // Set only once every lookup has succeeded, so a failed lookup is tried again on
@@ -221,7 +221,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
             try {
                 // The expected class is passed so the stream can type the returned object. A
                 // ClassNotFoundException from the read is reported the same way as an I/O failure.
-                return (EJBMetaData) inputStream.readObject(ejbMetaDataClass == null ? (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData"))
+                return (EJBMetaData) inputStream.readObject(ejbMetaDataClass == null ? (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData"))
                         : ejbMetaDataClass);
             } catch (java.io.IOException ioException) {
                 throw new UnmarshalException("Unmarshalling return", ioException);
@@ -264,7 +264,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
             WRMIInputStream inputStream = request.sendReceive();
 
             try {
-                return (HomeHandle) inputStream.readObject(homeHandleClass == null ? (homeHandleClass = loadClass("javax.ejb.HomeHandle"))
+                return (HomeHandle) inputStream.readObject(homeHandleClass == null ? (homeHandleClass = classForName("javax.ejb.HomeHandle"))
                         : homeHandleClass);
             } catch (java.io.IOException ioException) {
                 throw new UnmarshalException("Unmarshalling return", ioException);
@@ -309,7 +309,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
             try {
                 // The returned object is cast to PagoSL, the remote interface that create
                 // declares.
-                return (PagoSL) inputStream.readObject(pagoSLClass == null ? (pagoSLClass = loadClass("p72.exe.ejb.pago.PagoSL"))
+                return (PagoSL) inputStream.readObject(pagoSLClass == null ? (pagoSLClass = classForName("p72.exe.ejb.pago.PagoSL"))
                         : pagoSLClass);
             } catch (java.io.IOException ioException) {
                 throw new UnmarshalException("Unmarshalling return", ioException);
@@ -358,7 +358,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
             WRMIInputStream inputStream = request.sendReceive();
 
             try {
-                return (BaseManagedObjectDef) inputStream.readObject(baseManagedObjectDefClass == null ? (baseManagedObjectDefClass = loadClass("weblogic.common.managedobject.BaseManagedObjectDef"))
+                return (BaseManagedObjectDef) inputStream.readObject(baseManagedObjectDefClass == null ? (baseManagedObjectDefClass = classForName("weblogic.common.managedobject.BaseManagedObjectDef"))
                         : baseManagedObjectDefClass);
             } catch (java.io.IOException ioException) {
                 throw new UnmarshalException("Unmarshalling return", ioException);
@@ -401,7 +401,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
                     WRMIOutputStream outputStream = (WRMIOutputStream) request;
                     // The key is written as a plain Object, matching the parameter type used in
                     // the method lookup.
-                    outputStream.writeObject(primaryKey, objectClass == null ? (objectClass = loadClass("java.lang.Object"))
+                    outputStream.writeObject(primaryKey, objectClass == null ? (objectClass = classForName("java.lang.Object"))
                             :objectClass);
                 } catch (RemoteException remoteException) {
                     // Rethrown so that the outer handler for the getRequest call sees the same
@@ -419,8 +419,8 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
             WRMIInputStream inputStream = request.sendReceive();
 
             try {
-                return (EJBObject) inputStream.readObject(ejbObjectClass == null ? (ejbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))
-                        : ejbObjectClass);
+                return (EJBObject) inputStream.readObject(weblogicEjbObjectClass == null ? (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))
+                        : weblogicEjbObjectClass);
             } catch (java.io.IOException ioException) {
                 throw new UnmarshalException("Unmarshalling return", ioException);
             } catch (java.lang.ClassNotFoundException classNotFoundException) {
@@ -463,7 +463,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
 
                 try {
                     WRMIOutputStream outputStream = (WRMIOutputStream) request;
-                    outputStream.writeObject(primaryKey, objectClass == null ? (objectClass = loadClass("java.lang.Object"))
+                    outputStream.writeObject(primaryKey, objectClass == null ? (objectClass = classForName("java.lang.Object"))
                             :objectClass);
                 } catch (RemoteException remoteException) {
                     throw remoteException;
@@ -518,7 +518,7 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
                     WRMIOutputStream outputStream = (WRMIOutputStream) request;
                     // The handle is written with the Handle type, matching the overload chosen at
                     // slot 7.
-                    outputStream.writeObject(handle, handleClass == null ? (handleClass = loadClass("javax.ejb.Handle"))
+                    outputStream.writeObject(handle, handleClass == null ? (handleClass = classForName("javax.ejb.Handle"))
                             :handleClass);
                 } catch (RemoteException remoteException) {
                     throw remoteException;
@@ -562,8 +562,8 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
      * checks are not synchronized, so two threads may both load a class; both store the result of
      * the same Class.forName call.
      */
+    static Class weblogicEjbHomeClass;
     static Class ejbHomeClass;
-    static Class javaxEjbHomeClass;
     static Class pagoSLHomeClass;
     static Class remoteManageableClass;
     static Class objectClass;
@@ -572,13 +572,13 @@ public class PagoSLBeanHomeImpl_WLStub extends Stub implements PagoSLHome, EJBHo
     static Class homeHandleClass;
     static Class pagoSLClass;
     static Class baseManagedObjectDefClass;
-    static Class ejbObjectClass;
+    static Class weblogicEjbObjectClass;
 
     /**
      * Turns a missing class into NoClassDefFoundError, so callers need not handle the checked
      * ClassNotFoundException.
      */
-    static Class loadClass(String className) {
+    static Class classForName(String className) {
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {
