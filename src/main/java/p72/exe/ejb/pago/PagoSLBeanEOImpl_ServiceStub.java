@@ -35,24 +35,24 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
     private static volatile boolean initialized = false;
     private Object delegateObj;
     /**
-     * Method handles with a numeric suffix, one per remote operation. They are passed to the
+     * Method handles, one per remote operation. They are passed to the
      * load-balancing and failover helpers so those helpers know which call is being made.
      */
-    private static Method isIdentical0;
-    private static Method validatePago1;
-    private static Method getPrimaryKey2;
-    private static Method anularPago3;
-    private static Method finalizePago4;
-    private static Method initializePago5;
-    private static Method pagarOffLine6;
-    private static Method pagarOnLine7;
-    private static Method beginPago8;
-    private static Method getEJBHome9;
-    private static Method getHandle10;
-    private static Method getEJBContext11;
-    private static Method remove12;
-    private static Method setEJBContext13;
-    private static Method setEJBHome14;
+    private static Method isIdenticalMethod;
+    private static Method validatePagoMethod;
+    private static Method getPrimaryKeyMethod;
+    private static Method anularPagoMethod;
+    private static Method finalizePagoMethod;
+    private static Method initializePagoMethod;
+    private static Method pagarOffLineMethod;
+    private static Method pagarOnLineMethod;
+    private static Method beginPagoMethod;
+    private static Method getEJBHomeMethod;
+    private static Method getHandleMethod;
+    private static Method getEJBContextMethod;
+    private static Method removeMethod;
+    private static Method setEJBContextMethod;
+    private static Method setEJBHomeMethod;
     /**
      * Monitor for ensureInitialized. It is shared by all instances because the Method fields are
      * static.
@@ -104,7 +104,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             };
             // Load balancing runs before the null check because it may set or replace delegateObj.
             // The check then sees the delegate that will actually be used.
-            _wl_autoLoadBalance(isIdentical0, args);
+            _wl_autoLoadBalance(isIdenticalMethod, args);
             // Without a delegate, the call fails at once with ConnectException and no attempt is
             // made.
             if(delegateObj == null)
@@ -128,7 +128,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                     // The failover helper gets the same args and the attempt count, and it may
                     // throw to end the loop. The loop re-reads delegateObj on every pass, so the
                     // next try uses whatever delegate is current after this call.
-                    _wl_autoFailOver(isIdentical0, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(isIdenticalMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     // The loop ends only by a successful return or by an exception from the
                     // delegate or from the failover helper. The stub sets no attempt limit of its
                     // own.
@@ -153,7 +153,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             Object args[] = {
                 validacion
             };
-            _wl_autoLoadBalance(validatePago1, args);
+            _wl_autoLoadBalance(validatePagoMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -169,7 +169,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(validatePago1, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(validatePagoMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -188,7 +188,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
             // No-argument calls pass an empty array, not null, to the balancing and failover
             // helpers.
             Object args[] = new Object[0];
-            _wl_autoLoadBalance(getPrimaryKey2, args);
+            _wl_autoLoadBalance(getPrimaryKeyMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -204,7 +204,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(getPrimaryKey2, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(getPrimaryKeyMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -215,15 +215,15 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         }
     }
 
-    public PagoVO anularPago(String param1, AnulacionPago anulacion)
+    public PagoVO anularPago(String idPago, AnulacionPago anulacion)
         throws RemoteException
     {
         try
         {
             Object args[] = {
-                param1, anulacion
+                idPago, anulacion
             };
-            _wl_autoLoadBalance(anularPago3, args);
+            _wl_autoLoadBalance(anularPagoMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -236,13 +236,13 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                     // On a qualifying failure the same arguments are sent again to the next
                     // delegate. The stub does not check whether the earlier attempt had taken
                     // effect.
-                    return ((PagoSL)delegateObj).anularPago(param1, anulacion);
+                    return ((PagoSL)delegateObj).anularPago(idPago, anulacion);
                 }
                 catch(RemoteException e)
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(anularPago3, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(anularPagoMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -253,17 +253,17 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         }
     }
 
-    public PagoVO finalizePago(String param1, boolean flag, String param2)
+    public PagoVO finalizePago(String idPago, boolean pagoOk, String xmlResultado)
         throws RemoteException
     {
         try
         {
-            // The primitive flag is boxed so it can sit in the Object array used by the helpers.
+            // The primitive pagoOk is boxed so it can sit in the Object array used by the helpers.
             // The delegate call below still passes the primitive.
             Object args[] = {
-                param1, new Boolean(flag), param2
+                idPago, new Boolean(pagoOk), xmlResultado
             };
-            _wl_autoLoadBalance(finalizePago4, args);
+            _wl_autoLoadBalance(finalizePagoMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -275,13 +275,13 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     // The same retry rule applies here: a failed call is re-sent with identical
                     // arguments after failover.
-                    return ((PagoSL)delegateObj).finalizePago(param1, flag, param2);
+                    return ((PagoSL)delegateObj).finalizePago(idPago, pagoOk, xmlResultado);
                 }
                 catch(RemoteException e)
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(finalizePago4, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(finalizePagoMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -292,18 +292,18 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         }
     }
 
-    public PagoVO initializePago(String param1, String param2, String param3, String param4, double amount, String param5, 
-            boolean flag)
+    public PagoVO initializePago(String instanciaPasarela, String cif, String codigoAplicacion, String referencia, double importe, String xmlPeticion, 
+            boolean pasarASipca)
         throws PagoEJBException, RemoteException
     {
         try
         {
-            // The amount and flag are boxed only for the helpers. The delegate receives the
+            // importe and pasarASipca are boxed only for the helpers. The delegate receives the
             // original double and boolean.
             Object args[] = {
-                param1, param2, param3, param4, new Double(amount), param5, new Boolean(flag)
+                instanciaPasarela, cif, codigoAplicacion, referencia, new Double(importe), xmlPeticion, new Boolean(pasarASipca)
             };
-            _wl_autoLoadBalance(initializePago5, args);
+            _wl_autoLoadBalance(initializePagoMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -315,13 +315,13 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     // PagoEJBException thrown by the delegate is not caught by this stub and
                     // reaches the caller as is, with no failover.
-                    return ((PagoSL)delegateObj).initializePago(param1, param2, param3, param4, amount, param5, flag);
+                    return ((PagoSL)delegateObj).initializePago(instanciaPasarela, cif, codigoAplicacion, referencia, importe, xmlPeticion, pasarASipca);
                 }
                 catch(RemoteException e)
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(initializePago5, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(initializePagoMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -332,15 +332,15 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         }
     }
 
-    public PagoVO pagarOffLine(String param1)
+    public PagoVO pagarOffLine(String idPago)
         throws RemoteException
     {
         try
         {
             Object args[] = {
-                param1
+                idPago
             };
-            _wl_autoLoadBalance(pagarOffLine6, args);
+            _wl_autoLoadBalance(pagarOffLineMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -352,13 +352,13 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     // The same retry rule applies here: a failed call is re-sent with identical
                     // arguments after failover.
-                    return ((PagoSL)delegateObj).pagarOffLine(param1);
+                    return ((PagoSL)delegateObj).pagarOffLine(idPago);
                 }
                 catch(RemoteException e)
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(pagarOffLine6, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(pagarOffLineMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -369,15 +369,15 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         }
     }
 
-    public PagoVO pagarOnLine(String param1, String param2)
+    public PagoVO pagarOnLine(String idPago, String entidadFinanciera)
         throws RemoteException
     {
         try
         {
             Object args[] = {
-                param1, param2
+                idPago, entidadFinanciera
             };
-            _wl_autoLoadBalance(pagarOnLine7, args);
+            _wl_autoLoadBalance(pagarOnLineMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -389,13 +389,13 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     // The same retry rule applies here: a failed call is re-sent with identical
                     // arguments after failover.
-                    return ((PagoSL)delegateObj).pagarOnLine(param1, param2);
+                    return ((PagoSL)delegateObj).pagarOnLine(idPago, entidadFinanciera);
                 }
                 catch(RemoteException e)
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(pagarOnLine7, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(pagarOnLineMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -406,15 +406,15 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         }
     }
 
-    public PeticionPago beginPago(String param1)
+    public PeticionPago beginPago(String idPago)
         throws RemoteException
     {
         try
         {
             Object args[] = {
-                param1
+                idPago
             };
-            _wl_autoLoadBalance(beginPago8, args);
+            _wl_autoLoadBalance(beginPagoMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -424,13 +424,13 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                     throw new Error("Inconceivable!");
                 try
                 {
-                    return ((PagoSL)delegateObj).beginPago(param1);
+                    return ((PagoSL)delegateObj).beginPago(idPago);
                 }
                 catch(RemoteException e)
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(beginPago8, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(beginPagoMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -447,7 +447,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         try
         {
             Object args[] = new Object[0];
-            _wl_autoLoadBalance(getEJBHome9, args);
+            _wl_autoLoadBalance(getEJBHomeMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -463,7 +463,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(getEJBHome9, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(getEJBHomeMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -480,7 +480,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         try
         {
             Object args[] = new Object[0];
-            _wl_autoLoadBalance(getHandle10, args);
+            _wl_autoLoadBalance(getHandleMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -496,7 +496,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(getHandle10, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(getHandleMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -513,7 +513,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         try
         {
             Object args[] = new Object[0];
-            _wl_autoLoadBalance(getEJBContext11, args);
+            _wl_autoLoadBalance(getEJBContextMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -529,7 +529,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(getEJBContext11, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(getEJBContextMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -546,7 +546,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         try
         {
             Object args[] = new Object[0];
-            _wl_autoLoadBalance(remove12, args);
+            _wl_autoLoadBalance(removeMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -567,7 +567,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                         throw e;
                     // remove goes through the same failover path, so after a qualifying failure it
                     // is issued again to the next delegate.
-                    _wl_autoFailOver(remove12, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(removeMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -578,15 +578,15 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         }
     }
 
-    public void setEJBContext(javax.ejb.EJBContext ejbcontext)
+    public void setEJBContext(javax.ejb.EJBContext ejbContext)
         throws RemoteException
     {
         try
         {
             Object args[] = {
-                ejbcontext
+                ejbContext
             };
-            _wl_autoLoadBalance(setEJBContext13, args);
+            _wl_autoLoadBalance(setEJBContextMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -596,7 +596,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                     throw new Error("Inconceivable!");
                 try
                 {
-                    ((EJBObject)delegateObj).setEJBContext(ejbcontext);
+                    ((EJBObject)delegateObj).setEJBContext(ejbContext);
                     // The explicit return leaves the retry loop after a successful call.
                     return;
                 }
@@ -604,7 +604,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(setEJBContext13, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(setEJBContextMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -615,15 +615,15 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
         }
     }
 
-    public void setEJBHome(EJBHome ejbhome)
+    public void setEJBHome(EJBHome ejbHome)
         throws RemoteException
     {
         try
         {
             Object args[] = {
-                ejbhome
+                ejbHome
             };
-            _wl_autoLoadBalance(setEJBHome14, args);
+            _wl_autoLoadBalance(setEJBHomeMethod, args);
             if(delegateObj == null)
                 throw new ConnectException("No server can be reached");
             int attempt = 0;
@@ -633,7 +633,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                     throw new Error("Inconceivable!");
                 try
                 {
-                    ((EJBObject)delegateObj).setEJBHome(ejbhome);
+                    ((EJBObject)delegateObj).setEJBHome(ejbHome);
                     // The explicit return leaves the retry loop after a successful call.
                     return;
                 }
@@ -641,7 +641,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     if(!(e.detail instanceof weblogic.rmi.RemoteException))
                         throw e;
-                    _wl_autoFailOver(setEJBHome14, args, (weblogic.rmi.RemoteException)e.detail, attempt);
+                    _wl_autoFailOver(setEJBHomeMethod, args, (weblogic.rmi.RemoteException)e.detail, attempt);
                     attempt++;
                 }
             } while(true);
@@ -671,7 +671,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                     // Every lookup runs against this stub class with the exact parameter types of
                     // its public method. A changed signature makes getMethod throw, which surfaces
                     // as ExceptionInInitializerError from any constructor.
-                    isIdentical0 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("isIdentical", new Class[] {
+                    isIdenticalMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("isIdentical", new Class[] {
                         javax.ejb.EJBObject.class
                     });
                 }
@@ -681,7 +681,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    validatePago1 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("validatePago", new Class[] {
+                    validatePagoMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("validatePago", new Class[] {
                         ValidacionPago.class
                     });
                 }
@@ -691,7 +691,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    getPrimaryKey2 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("getPrimaryKey", new Class[0]);
+                    getPrimaryKeyMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("getPrimaryKey", new Class[0]);
                 }
                 catch(Exception e)
                 {
@@ -699,7 +699,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    anularPago3 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("anularPago", new Class[] {
+                    anularPagoMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("anularPago", new Class[] {
                         String.class, AnulacionPago.class
                     });
                 }
@@ -711,7 +711,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     // boolean.class must match the primitive parameter of finalizePago.
                     // Boolean.class would not find the method.
-                    finalizePago4 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("finalizePago", new Class[] {
+                    finalizePagoMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("finalizePago", new Class[] {
                         String.class, boolean.class, String.class
                     });
                 }
@@ -723,7 +723,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 {
                     // double.class and boolean.class match the primitive parameters. The args
                     // array built in initializePago boxes them only for the balancing helpers.
-                    initializePago5 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("initializePago", new Class[] {
+                    initializePagoMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("initializePago", new Class[] {
                         String.class, String.class, String.class, String.class, double.class, String.class, boolean.class
                     });
                 }
@@ -733,7 +733,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    pagarOffLine6 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("pagarOffLine", new Class[] {
+                    pagarOffLineMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("pagarOffLine", new Class[] {
                         String.class
                     });
                 }
@@ -743,7 +743,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    pagarOnLine7 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("pagarOnLine", new Class[] {
+                    pagarOnLineMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("pagarOnLine", new Class[] {
                         String.class, String.class
                     });
                 }
@@ -753,7 +753,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    beginPago8 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("beginPago", new Class[] {
+                    beginPagoMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("beginPago", new Class[] {
                         String.class
                     });
                 }
@@ -763,7 +763,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    getEJBHome9 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("getEJBHome", new Class[0]);
+                    getEJBHomeMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("getEJBHome", new Class[0]);
                 }
                 catch(Exception e)
                 {
@@ -771,7 +771,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    getHandle10 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("getHandle", new Class[0]);
+                    getHandleMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("getHandle", new Class[0]);
                 }
                 catch(Exception e)
                 {
@@ -779,7 +779,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    getEJBContext11 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("getEJBContext", new Class[0]);
+                    getEJBContextMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("getEJBContext", new Class[0]);
                 }
                 catch(Exception e)
                 {
@@ -787,7 +787,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    remove12 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("remove", new Class[0]);
+                    removeMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("remove", new Class[0]);
                 }
                 catch(Exception e)
                 {
@@ -795,7 +795,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    setEJBContext13 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("setEJBContext", new Class[] {
+                    setEJBContextMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("setEJBContext", new Class[] {
                         javax.ejb.EJBContext.class
                     });
                 }
@@ -805,7 +805,7 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
                 }
                 try
                 {
-                    setEJBHome14 = PagoSLBeanEOImpl_ServiceStub.class.getMethod("setEJBHome", new Class[] {
+                    setEJBHomeMethod = PagoSLBeanEOImpl_ServiceStub.class.getMethod("setEJBHome", new Class[] {
                         EJBHome.class
                     });
                 }
@@ -831,29 +831,29 @@ public class PagoSLBeanEOImpl_ServiceStub extends BasicServiceStub implements Pa
      * The superclass state is written first and the delegate second. readExternal must read them
      * back in the same order.
      */
-    public void writeExternal(ObjectOutput objectoutput)
+    public void writeExternal(ObjectOutput out)
         throws IOException
     {
-        super.writeExternal(objectoutput);
+        super.writeExternal(out);
         // WebLogic streams get their own object writer. Any other ObjectOutput falls back to
         // standard serialization of the delegate.
-        if(objectoutput instanceof WLObjectOutput)
-            ((WLObjectOutput)objectoutput).writeObjectWL(delegateObj);
+        if(out instanceof WLObjectOutput)
+            ((WLObjectOutput)out).writeObjectWL(delegateObj);
         else
-            objectoutput.writeObject(delegateObj);
+            out.writeObject(delegateObj);
     }
 
-    public void readExternal(ObjectInput objectinput)
+    public void readExternal(ObjectInput in)
         throws IOException, ClassNotFoundException
     {
         // The read order mirrors writeExternal: superclass state first, then the delegate.
-        super.readExternal(objectinput);
+        super.readExternal(in);
         // Whether the WebLogic reader is used is decided by the type of the stream being read, not
         // by how the data was written.
-        if(objectinput instanceof WLObjectInput)
-            delegateObj = ((WLObjectInput)objectinput).readObjectWL();
+        if(in instanceof WLObjectInput)
+            delegateObj = ((WLObjectInput)in).readObjectWL();
         else
-            delegateObj = objectinput.readObject();
+            delegateObj = in.readObject();
     }
 
 }
