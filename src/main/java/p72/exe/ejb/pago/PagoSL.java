@@ -23,27 +23,25 @@ public interface PagoSL extends EJBObject
    * Monta todos los datos del pago.
    * Esta operación es común a todos los pagos que se puedan realizar y establece
    * el cálculo de algunos campos (que son devueltos en el objeto PagoVO).
-   * El id de pago ha de ser generado previamente mediante la llamada a
-   * PagoSessionUtilsHome.getIdPago(), de modo que la proporcionamos como 
-   * parámetro para preestablecerla antes de llamar al objeto. 
+   * El id de pago se forma con el cif, la aplicación, la referencia y el importe.
    * 
    * 
-   * @param idPago El id de pago previamente generado mediante una llamada a PagoSessionUtilsHome.getIdPago()
-   * @param idCliente El id que identifica al cliente (documento identificación, pasaporte, etc)
-   * @param idComercio El id del comercio que se le asigna
-   * @param concepto El concepto de este pago.
+   * @param instanciaPasarela La instancia de la pasarela en la que se paga el recibo
+   * @param cif El código del emisor (su NIF seguido de su sufijo)
+   * @param codigoAplicacion El código de la aplicación departamental
+   * @param referencia La referencia del recibo.
    * @param importe El importe que hay que pagar.
-   * @param moneda El código de la moneda
-   * @param pagoOnLine Opcion para indicar que se trata de un pago on line.
+   * @param xmlPeticion La petición de pago en xml
+   * @param pasarASipca Opcion para indicar que el recibo se apunta en contabilidad (SIPCA).
    * @return La información grabada y calculada.
    */
-  public PagoVO initializePago(String idPago, 
-                               String idCliente, 
-                               String idComercio,
-                               String concepto,
+  public PagoVO initializePago(String instanciaPasarela, 
+                               String cif, 
+                               String codigoAplicacion,
+                               String referencia,
                                double importe,
-                               String moneda,
-                               boolean pagoOnLine) throws PagoEJBException, RemoteException;
+                               String xmlPeticion,
+                               boolean pasarASipca) throws PagoEJBException, RemoteException;
                   
   
   /**
@@ -69,7 +67,7 @@ public interface PagoSL extends EJBObject
    * @return La información de los datos del pago.
    */
   public PagoVO pagarOnLine(String idPago,
-                            String counter) throws RemoteException;
+                            String entidadFinanciera) throws RemoteException;
 
 
   /**
@@ -106,7 +104,7 @@ public interface PagoSL extends EJBObject
 
   public PagoVO finalizePago(String idPago, 
                              boolean pagoOk,
-                             String errorString) throws RemoteException;
+                             String xmlResultado) throws RemoteException;
 
   /**
    * Anula un pago ya realizado.

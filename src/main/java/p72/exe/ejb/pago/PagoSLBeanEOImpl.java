@@ -213,7 +213,7 @@ public class PagoSLBeanEOImpl
 
 
 												
-  public PagoVO initializePago(String idPago,String idCliente,String idComercio,String concepto,double importe,String moneda,boolean pagoOnLine)
+  public PagoVO initializePago(String instanciaPasarela,String cif,String codigoAplicacion,String referencia,double importe,String xmlPeticion,boolean pasarASipca)
    throws PagoEJBException,java.rmi.RemoteException
   { 
     Object retVal = null;
@@ -238,7 +238,7 @@ public class PagoSLBeanEOImpl
       {
           ic = preInvoke(minfo, 0);
           callerTransaction = TxUtils.getTransaction();
-          theReturnValue =  ((PagoSLBean)ic.getBean()).initializePago(idPago,idCliente,idComercio,concepto,importe,moneda,pagoOnLine);
+          theReturnValue =  ((PagoSLBean)ic.getBean()).initializePago(instanciaPasarela,cif,codigoAplicacion,referencia,importe,xmlPeticion,pasarASipca);
       }
       catch(Throwable t)
       {
@@ -263,7 +263,7 @@ public class PagoSLBeanEOImpl
 
 
 												
-  public PagoVO pagarOnLine(String idPago,String counter)
+  public PagoVO pagarOnLine(String idPago,String entidadFinanciera)
    throws java.rmi.RemoteException
   { 
     Object retVal = null;
@@ -286,7 +286,7 @@ public class PagoSLBeanEOImpl
       {
           ic = preInvoke(minfo, 0);
           callerTransaction = TxUtils.getTransaction();
-          theReturnValue =  ((PagoSLBean)ic.getBean()).pagarOnLine(idPago,counter);
+          theReturnValue =  ((PagoSLBean)ic.getBean()).pagarOnLine(idPago,entidadFinanciera);
       }
       catch(Throwable t)
       {
@@ -310,7 +310,7 @@ public class PagoSLBeanEOImpl
 
 
 												
-  public PagoVO finalizePago(String idPago,boolean pagoOk,String errorString)
+  public PagoVO finalizePago(String idPago,boolean pagoOk,String xmlResultado)
    throws java.rmi.RemoteException
   { 
     Object retVal = null;
@@ -333,7 +333,7 @@ public class PagoSLBeanEOImpl
       {
           ic = preInvoke(minfo, 0);
           callerTransaction = TxUtils.getTransaction();
-          theReturnValue =  ((PagoSLBean)ic.getBean()).finalizePago(idPago,pagoOk,errorString);
+          theReturnValue =  ((PagoSLBean)ic.getBean()).finalizePago(idPago,pagoOk,xmlResultado);
       }
       catch(Throwable t)
       {
