@@ -6,8 +6,8 @@ import javax.ejb.CreateException;
 import javax.ejb.EJBHome;
 
 /**
- * The home interface that the stub above implements. Its create method maps to slot 3 of the
- * stub's methods array.
+ * The home interface that PagoSLBeanHomeImpl_WLStub implements. Its create method maps to slot 3
+ * of that stub's methods array.
  */
 public interface PagoSLHome extends EJBHome {
 
